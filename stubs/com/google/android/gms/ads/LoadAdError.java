@@ -1,0 +1,14 @@
+package com.google.android.gms.ads;
+
+// Stand-in for the ad service's load error.
+public class LoadAdError extends AdError {
+    private final String message;
+
+    public LoadAdError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
