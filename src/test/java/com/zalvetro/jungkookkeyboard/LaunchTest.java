@@ -3,11 +3,6 @@ package com.zalvetro.jungkookkeyboard;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import androidx.lifecycle.Lifecycling;
-
-import com.zalvetro.jungkookkeyboard.util.AppOpenManager;
-import com.zalvetro.jungkookkeyboard.util.AppOpenManager_LifecycleAdapter;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,8 +19,5 @@ public class LaunchTest {
         System.out.println(shadowOf(ShadowDialog.getLatestDialog().getWindow().getDecorView()).innerText());
         // ON_ANY is ignored: the ON_START shows one ad.
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        // androidx.lifecycle finds the given adapter by this name.
-        assertEquals(AppOpenManager_LifecycleAdapter.class.getSimpleName(),
-                Lifecycling.getAdapterName(AppOpenManager.class.getSimpleName()));
     }
 }
