@@ -74,9 +74,8 @@ public class adapterExitAd extends BaseAdapter {
         holder.relClick.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String str = "https://play.google.com/store/apps/details?id=" + singleArray[1];
                 Intent i = new Intent(Intent.ACTION_VIEW);
-                i.setData(Uri.parse(str));
+                i.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + singleArray[1]));
                 context.startActivity(i);
             }
         });
