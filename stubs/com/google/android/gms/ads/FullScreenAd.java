@@ -32,10 +32,6 @@ public abstract class FullScreenAd {
     }
 
     public void show(Activity activity) {
-        if (activity.isFinishing()) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToShowFullScreenContent(new AdError()));
-            return;
-        }
         Dialog dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         TextView text = new TextView(activity);
         text.setText("Ad (stand-in)");
